@@ -20,7 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdhancrAdaptersTest {
@@ -44,6 +46,17 @@ public class AdhancrAdaptersTest {
         return loads;
     }
 
+    /** The events other than the loads that the adapters' polls keep reporting. */
+    private static List<String> withoutLoads(RecordingListener recorder) {
+        List<String> events = new ArrayList<>();
+        for (String event : recorder.events) {
+            if (!event.startsWith("loaded:")) {
+                events.add(event);
+            }
+        }
+        return events;
+    }
+
     @Test
     public void interstitialLoadsOncePerAvailabilityShowsAndCompletes() throws Exception {
         MediationAdapter adapter = MediationAdapterFactory.buildInterstitialAdapterFor("ADHANCR");
@@ -54,8 +67,8 @@ public class AdhancrAdaptersTest {
 
         adapter.showAd();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("loaded:ADHANCR", "showing:ADHANCR"), listener.events.subList(0, 2));
-        assertEquals("closed:" + adapter.getProviderString(), listener.events.get(2));
+        assertEquals(Arrays.asList("showing:ADHANCR", "closed:" + adapter.getProviderString()),
+                withoutLoads(listener));
         assertNotEquals("ADHANCR", adapter.getProviderString());
         assertEquals(120, adapter.getLastAdEcpm());
         assertEquals(Adhancr.get(10000), adapter.getProviderVersionString());
@@ -70,8 +83,8 @@ public class AdhancrAdaptersTest {
         awaitLoads(1);
         adapter.showAd();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("showing:ADHANCR", listener.events.get(1));
-        assertEquals("closed:" + adapter.getProviderString(), listener.events.get(2));
+        assertEquals(Arrays.asList("showing:ADHANCR", "closed:" + adapter.getProviderString()),
+                withoutLoads(listener));
         assertEquals(250, adapter.getLastAdEcpm());
     }
 
@@ -135,19 +148,19 @@ public class AdhancrAdaptersTest {
         forwarder.setInterstitialListener(listener);
         forwarder.setVideoListener(videoListener);
         forwarder.onAdComplete("NetA", true, 42);
-        assertEquals(Arrays.asList("clicked:NetA", "closed:NetA"), listener.events);
+        assertEquals(Arrays.asList("clicked:NetA", "closed:NetA"), withoutLoads(listener));
         assertEquals(42, interstitial.getLastAdEcpm());
         assertFalse(interstitial.isShowing());
         assertTrue(video.isShowing());
-        assertTrue(videoListener.events.isEmpty());
+        assertTrue(withoutLoads(videoListener).isEmpty());
 
         forwarder.onAdComplete("NetB", false, 7);
-        assertEquals(Arrays.asList("closed:NetB"), videoListener.events);
+        assertEquals(Arrays.asList("closed:NetB"), withoutLoads(videoListener));
         assertEquals(7, video.getLastAdEcpm());
         assertFalse(video.isShowing());
         // Nothing showing: the event goes nowhere.
         forwarder.onAdComplete("NetC", true, 1);
-        assertEquals(2, listener.events.size());
-        assertEquals(1, videoListener.events.size());
+        assertEquals(2, withoutLoads(listener).size());
+        assertEquals(1, withoutLoads(videoListener).size());
     }
 }
