@@ -1,10 +1,17 @@
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.os.Looper;
 
 import com.brasatec.android.sdk.ads.AdStatus;
 import com.brasatec.android.sdk.ads.MediationAdapter;
 import com.brasatec.android.sdk.ads.MediationAdapterFactory;
 import com.brasatec.android.sdk.ads.MediationListener;
+import com.privotec.publishingsdk.core.PublishingSDKAppInfo;
+import com.privotec.publishingsdk.core.PublishingSDKErrors;
+import com.privotec.publishingsdk.core.utils.LocationInternalDelegate;
+import com.privotec.publishingsdk.monetization.chartboost.ChartboostImpl;
+import com.privotec.publishingsdk.monetization.promotionpage.PromotionPageChartboost;
+import com.privotec.publishingsdk.monetization.promotionpage.PromotionPageImpl;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -13,11 +20,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 /**
  * Plays the game's part: builds an activity under Robolectric, requests and shows ads through the
@@ -55,6 +66,7 @@ public class Example {
     public void run() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         mediation(activity);
+        promotion(activity);
     }
 
     private void mediation(Activity activity) throws Exception {
@@ -86,5 +98,43 @@ public class Example {
         run(100);
         System.out.println("mediation: " + videos.get(0).getProviderString() + " video eCPM "
                 + videos.get(0).getLastAdEcpm());
+    }
+
+    private final LocationInternalDelegate locationPrinter = new LocationInternalDelegate() {
+        private void print(String event, String location, Object sender) {
+            System.out.println("promotion: " + location + " " + event + " (from "
+                    + sender.getClass().getSimpleName() + ")");
+        }
+        public void onLocationLoaded(String l, Object s) { print("loaded", l, s); }
+        public void onLocationFailed(String l, PublishingSDKErrors e, Object s) { print("failed " + e, l, s); }
+        public void onShowFailed(String l, Object s) { print("show failed", l, s); }
+        public void onShown(String l, Object s) { print("shown", l, s); }
+        public void onClosed(String l, Object s) { print("closed", l, s); }
+        public void onClicked(String l, Object s) { print("clicked", l, s); }
+    };
+
+    private void promotion(Activity activity) throws Exception {
+        File pages = Files.createTempDirectory("promotion").toFile();
+        Map<String, String> pageAddresses = new HashMap<>();
+        for (String location : Arrays.asList("main_menu", "level_complete")) {
+            File page = new File(pages, location + ".html");
+            Files.write(page.toPath(), ("<html><body>Our new game, on " + location
+                    + "</body></html>").getBytes("UTF-8"));
+            pageAddresses.put(location, page.toURI().toString());
+        }
+        PublishingSDKAppInfo appInfo = new PublishingSDKAppInfo(activity);
+        PromotionPageChartboost source = new PromotionPageChartboost(appInfo,
+                new PromotionPageImpl(appInfo, pageAddresses),
+                new ChartboostImpl(appInfo, "example-app-id", "example-app-signature"),
+                locationPrinter);
+        source.setLocations(new HashSet<>(Arrays.asList("main_menu", "level_complete", "game_over")));
+        run(500);
+
+        for (String location : Arrays.asList("main_menu", "game_over")) {
+            System.out.println("promotion: show " + location + " -> " + source.show(location));
+            run(100);
+            System.out.println("promotion: close -> " + source.close());
+            run(100);
+        }
     }
 }
