@@ -1,17 +1,25 @@
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.brasatec.android.sdk.ads.AdStatus;
 import com.brasatec.android.sdk.ads.MediationAdapter;
 import com.brasatec.android.sdk.ads.MediationAdapterFactory;
 import com.brasatec.android.sdk.ads.MediationListener;
+import com.privotec.publishingsdk.core.AnalyticsExt;
 import com.privotec.publishingsdk.core.PublishingSDKAppInfo;
 import com.privotec.publishingsdk.core.PublishingSDKErrors;
+import com.privotec.publishingsdk.core.ServiceManager;
+import com.privotec.publishingsdk.core.utils.ConfigurationFetcherHelper;
 import com.privotec.publishingsdk.core.utils.LocationInternalDelegate;
 import com.privotec.publishingsdk.monetization.chartboost.ChartboostImpl;
 import com.privotec.publishingsdk.monetization.promotionpage.PromotionPageChartboost;
 import com.privotec.publishingsdk.monetization.promotionpage.PromotionPageImpl;
+import com.privotec.publishingsdk.rewardedads.AdsProviderDelegate;
+import com.privotec.publishingsdk.rewardedads.FlurryAdsBridge;
+import com.privotec.publishingsdk.rewardedads.FyberBridge;
+import com.privotec.publishingsdk.rewardedads.VungleDelegate;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -62,11 +70,20 @@ public class Example {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The game's activity hands activity results to the SDK. */
+    public static class GameActivity extends Activity {
+        @Override
+        protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+            ServiceManager.instance().getAppLifeCycleMgr().onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     @Test
     public void run() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
         mediation(activity);
         promotion(activity);
+        rewarded(activity);
     }
 
     private void mediation(Activity activity) throws Exception {
@@ -136,5 +153,65 @@ public class Example {
             System.out.println("promotion: close -> " + source.close());
             run(100);
         }
+    }
+
+    private final AdsProviderDelegate rewardPrinter = new AdsProviderDelegate() {
+        private void print(String call, String provider) {
+            System.out.println("rewarded: " + provider + " " + call);
+        }
+        public void registerProvider(String p) { print("registered", p); }
+        public void adIsReady(String p) { print("ready", p); }
+        public void adIsNotReady(String p) { print("not ready", p); }
+        public void adWillShow(String p) { print("will show", p); }
+        public void adDidClose(String p) { print("closed", p); }
+        public void adShouldReward(String p) { print("reward", p); }
+        public void adShouldNotReward(String p) { print("no reward", p); }
+    };
+
+    private void rewarded(Activity activity) throws Exception {
+        ServiceManager.instance().setAnalyticsExt(new AnalyticsExt("example-flurry-api-key"));
+
+        FlurryAdsBridge flurry = new FlurryAdsBridge();
+        flurry.init(rewardPrinter, new ConfigurationFetcherHelper(
+                new JSONObject().put("flurryVideoSpace", "rewarded_video")), activity);
+        run(100);
+        System.out.println("rewarded: FlurryAds show -> " + flurry.showAd());
+        run(100);
+
+        FyberBridge fyber = new FyberBridge();
+        fyber.init(rewardPrinter, new ConfigurationFetcherHelper(new JSONObject()
+                .put("fyberAppId", "example-fyber-app")
+                .put("fyberClientSecurityToken", "")
+                .put("requestCode", "4242")
+                .put("adColonyApplicationId", "example-adcolony-app")
+                .put("adColonyZoneId", "example-adcolony-zone")
+                .put("unityAdsGameId", "example-unity-game")
+                .put("unityAdsZoneId", "rewardedVideo")
+                .put("vungleApplicationId", "example-vungle-app")
+                .put("flurryVideoSpace", "rewarded_video")
+                .put("inMobiRewardedVideoPropertyId", "example-inmobi-property")), activity);
+        System.out.println("rewarded: waiting for Fyber's delayed request");
+        for (int i = 0; i < 75 && !fyber.isAdReady(); i++) {
+            run(200);
+        }
+        System.out.println("rewarded: Fyber show -> " + fyber.showAd());
+        run(100);
+        // Fyber's video activity finishes having played the whole video.
+        Intent video = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(video, Activity.RESULT_OK,
+                new Intent().putExtra("ENGAGEMENT_STATUS", "CLOSE_FINISHED"));
+        run(100);
+        System.out.println("rewarded: Fyber AdColony " + FyberBridge.returnConfigsAdColony());
+        System.out.println("rewarded: Fyber Flurry " + FyberBridge.returnConfigsFlurry());
+        System.out.println("rewarded: Fyber InMobi " + FyberBridge.returnConfigsInMobi());
+        System.out.println("rewarded: Fyber UnityAds " + FyberBridge.returnConfigsUnityAds());
+        System.out.println("rewarded: Fyber Vungle " + FyberBridge.returnConfigsVungle());
+
+        // Vungle's SDK sends these events as it plays a video to its end.
+        VungleDelegate vungle = new VungleDelegate(rewardPrinter);
+        vungle.onAdPlayableChanged(true);
+        vungle.onAdStart();
+        vungle.onVideoView(true, 30000, 30000);
+        vungle.onAdEnd(false);
     }
 }
