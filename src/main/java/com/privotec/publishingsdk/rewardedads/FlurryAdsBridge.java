@@ -31,8 +31,7 @@ public class FlurryAdsBridge extends AdsProviderBridgeImpl {
 
     @Override
     public void onResume(AppLifeCycleResumeState caller) {
-        // Throws if requestNewAd failed before creating the interstitial.
-        if (!mFlurryAdInterstitial.isReady()) {
+        if (mEnabled && !mFlurryAdInterstitial.isReady()) {
             mFlurryAdInterstitial.fetchAd();
         }
     }
@@ -43,7 +42,7 @@ public class FlurryAdsBridge extends AdsProviderBridgeImpl {
 
     @Override
     public boolean internalIsAdReady() {
-        return mFlurryAdInterstitial.isReady();
+        return mEnabled && mFlurryAdInterstitial.isReady();
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.flurry.android.ads.FlurryAdInterstitial;
 import com.flurry.android.ads.FlurryAdInterstitialListener;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -76,14 +77,16 @@ public class FlurryAdsDelegate extends ProvidersDelegate implements FlurryAdInte
         if(adErrorType == FlurryAdErrorType.FETCH) {
             mDelegate.adIsNotReady("FlurryAds");
             Log.d(TAG, "Ad is not ready. Will try to fetch ad in again in (about) 30 seconds.");
-            // Creates a new single-thread scheduler for each retry, and it is never shut down. It
-            // retries on the same interstitial, not on a new one.
-            Executors.newScheduledThreadPool(1).schedule(new Runnable() {
+            // A single-thread scheduler for this retry, shut down so its thread ends after the
+            // retry. It retries on the same interstitial, not on a new one.
+            ScheduledExecutorService retry = Executors.newScheduledThreadPool(1);
+            retry.schedule(new Runnable() {
                 @Override
                 public void run() {
                     currentFlurryAdInterstitial.fetchAd();
                 }
             }, 30, TimeUnit.SECONDS);
+            retry.shutdown();
         }
     }
 }

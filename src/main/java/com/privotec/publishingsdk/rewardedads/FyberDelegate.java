@@ -18,7 +18,7 @@ public class FyberDelegate extends ProvidersDelegate implements RequestCallback 
      * Same value as Activity.RESULT_OK.
      */
     private static final int RESULT_OK = -1;
-    private Intent mIntent;
+    private volatile Intent mIntent;
     private int mRequestCode;
     private FyberBridge mFyberBridge;
 
@@ -80,16 +80,19 @@ public class FyberDelegate extends ProvidersDelegate implements RequestCallback 
     }
 
     @Override
-    public void onAdAvailable(Intent intent) {
+    public void onAdAvailable(final Intent intent) {
         Log.d(TAG, "Fyber, ad is ready");
         this.mIntent = intent;
         mDelegate.adIsReady("Fyber");
         Timer cacheTimer = new Timer();
-        // The cached intent expires after 300000 ms (5 minutes). This timer is not cancelled when
-        // the ad is shown, so it can still call adIsNotReady and start an extra request later.
+        // The cached intent expires after 300000 ms (5 minutes), unless it was shown or replaced
+        // by then.
         cacheTimer.schedule(new TimerTask() {
             @Override
             public void run() {
+                if (mIntent != intent) {
+                    return;
+                }
                 mIntent = null;
                 mDelegate.adIsNotReady("Fyber");
                 mFyberBridge.requestAd(0);

@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class FlurryAdsBridgeTest {
@@ -51,18 +53,31 @@ public class FlurryAdsBridgeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(bridge.isAdReady());
         assertFalse(bridge.showAd());
+        bridge.onResume(AppLifeCycleResumeState.FROM_BACKGROUND);
         assertTrue(delegate.calls.isEmpty());
     }
 
     @Test
-    public void onlyAFetchErrorMakesTheAdNotReady() {
+    public void onlyAFetchErrorMakesTheAdNotReadyAndRetriesOnce() throws Exception {
         FlurryAdsDelegate flurryDelegate = new FlurryAdsDelegate(delegate, bridge);
         FlurryAdInterstitial interstitial = new FlurryAdInterstitial(activity, "rewarded");
         interstitial.setListener(flurryDelegate);
         flurryDelegate.onError(interstitial, FlurryAdErrorType.RENDER, 1);
         flurryDelegate.onError(interstitial, FlurryAdErrorType.CLICK, 1);
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         flurryDelegate.onError(interstitial, FlurryAdErrorType.FETCH, 1);
         assertEquals(Arrays.asList("register:FlurryAds", "notReady:FlurryAds"), delegate.calls);
+
+        // The retry comes about 30 seconds later, and its thread ends after it.
+        Set<Thread> retryThreads = new HashSet<>(Thread.getAllStackTraces().keySet());
+        retryThreads.removeAll(before);
+        assertEquals(1, retryThreads.size());
+        Thread retryThread = retryThreads.iterator().next();
+        retryThread.join(40000);
+        assertFalse(retryThread.isAlive());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("register:FlurryAds", "notReady:FlurryAds", "ready:FlurryAds"),
+                delegate.calls);
     }
 
     @Test

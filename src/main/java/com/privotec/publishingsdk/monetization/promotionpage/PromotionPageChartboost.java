@@ -177,6 +177,12 @@ public class PromotionPageChartboost extends Source implements LocationInternalD
                 mDelegate.onLocationFailed(location, error, this);
             }
         }
+        // Chartboost failures pass on where its loads would: for a location the page lacks, or
+        // once the page has failed it.
+        else if (mChartBoost == sender && (!(null != mPromotionPage.getLocations() && mPromotionPage.getLocations().contains(location))
+                || (mPromotionPageRecievedResponse.contains(location) && !Boolean.FALSE.equals(mPromotionPageStatus.get(location))))) {
+            mDelegate.onLocationFailed(location, error, this);
+        }
     }
 
     @Override

@@ -133,13 +133,20 @@ public class PromotionPageChartboostTest {
     }
 
     @Test
-    public void pageFailureWithoutChartboostIsReportedAsFailed() throws Exception {
-        PromotionPageChartboost source = new PromotionPageChartboost(appInfo, page(),
-                new ChartboostImpl(appInfo, "", ""), delegate);
-        source.setLocations(locations("sale", "shop"));
+    public void pageAndChartboostFailuresAreReportedAsFailed() throws Exception {
+        ChartboostImpl chartboost = new ChartboostImpl(appInfo, "", "");
+        PromotionPageImpl page = page();
+        PromotionPageChartboost source = new PromotionPageChartboost(appInfo, page, chartboost, delegate);
+        // Chartboost's failure for a location the page lacks passes on at once; for a page
+        // location, only once the page has failed it.
+        chartboost.setLocations(locations("shop", "sale"));
+        awaitEvents(1);
+        page.setLocations(locations("sale"));
         awaitEvents(2);
-        assertTrue(events.containsAll(Arrays.asList(
-                "failed:sale:PSDK_PROMOTION_PAGE_LOAD_ERROR", "failed:shop:PSDK_PROMOTION_PAGE_LOAD_ERROR")));
+        chartboost.setLocations(locations("sale"));
+        awaitEvents(3);
+        assertEquals(Arrays.asList("failed:shop:PSDK_CHARTBOOST_LOAD_ERROR",
+                "failed:sale:PSDK_PROMOTION_PAGE_LOAD_ERROR", "failed:sale:PSDK_CHARTBOOST_LOAD_ERROR"), events);
         assertFalse(source.isLocationReady("sale"));
     }
 

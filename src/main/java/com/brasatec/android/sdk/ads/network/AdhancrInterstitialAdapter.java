@@ -18,9 +18,9 @@ public class AdhancrInterstitialAdapter extends MediationAdapter {
 
     private MediationListener listener;
     private Timer timer;
-    private boolean notified = false;
+    private volatile boolean notified = false;
     private boolean showing = false;
-    private boolean running = true;
+    private volatile boolean running = true;
     private String adProvider = "ADHANCR";
     private int adEcpm = 0;
 
@@ -115,8 +115,10 @@ public class AdhancrInterstitialAdapter extends MediationAdapter {
 
     @Override
     public void onDestroy() {
-        // Only stops the availability checks; the timer itself keeps running.
         running = false;
+        if (timer != null) {
+            timer.cancel();
+        }
         Adhancr.destroy();
     }
 

@@ -18,9 +18,9 @@ public class AdhancrVideoAdapter extends MediationAdapter {
 
     private MediationListener listener;
     private Timer timer;
-    private boolean notified = false;
+    private volatile boolean notified = false;
     private boolean showing = false;
-    private boolean running = true;
+    private volatile boolean running = true;
     private String adProvider = "ADHANCR";
     private int adEcpm = 0;
 
@@ -115,8 +115,10 @@ public class AdhancrVideoAdapter extends MediationAdapter {
 
     @Override
     public void onDestroy() {
-        // Pauses polling without cancelling the timer.
         running = false;
+        if (timer != null) {
+            timer.cancel();
+        }
         Adhancr.destroy();
     }
 

@@ -26,7 +26,7 @@ public class InMobiAdapter extends MediationAdapter {
     public void requestAd(final Activity activity, final MediationListener listener,
          final JSONObject mediationParams) {
         // Setup is posted only when no interstitial exists yet. A repeat request while the first
-        // setup is still pending posts a second setup.
+        // setup is still pending posts a second setup, which then finds the interstitial made.
         if (interstitial == null) {
 
             this.activity = activity;
@@ -35,6 +35,9 @@ public class InMobiAdapter extends MediationAdapter {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (interstitial != null) {
+                        return;
+                    }
                     try {
                         // A missing id, or any setup exception, is reported as invalid
                         // configuration rather than being thrown.
