@@ -71,6 +71,8 @@ public class FlurryAdsBridgeTest {
         // The retry comes about 30 seconds later, and its thread ends after it.
         Set<Thread> retryThreads = new HashSet<>(Thread.getAllStackTraces().keySet());
         retryThreads.removeAll(before);
+        // Only the scheduler's pool thread counts; other threads may start meanwhile.
+        retryThreads.removeIf(thread -> !thread.getName().startsWith("pool-"));
         assertEquals(1, retryThreads.size());
         Thread retryThread = retryThreads.iterator().next();
         retryThread.join(40000);
