@@ -32,12 +32,12 @@ public class FyberDelegate extends ProvidersDelegate implements RequestCallback 
         this.mDelegate.registerProvider("Fyber");
         ServiceManager.instance().getAppLifeCycleMgr().register(new AppLifeCycleDelegate() {
             @Override
-            public boolean onActivityResult(int requestCode, int resultCode, Intent o) {
+            public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
                 boolean ret = false;
                 // Only results carrying this bridge's request code are handled; all others return
                 // false so other handlers can take them.
                 if (requestCode == mRequestCode)
-                    ret = FyberDelegate.this.onActivityResult(requestCode, resultCode, o);
+                    ret = FyberDelegate.this.onActivityResult(requestCode, resultCode, data);
                 return ret;
             }
         });

@@ -18,17 +18,17 @@ public class VungleDelegate extends ProvidersDelegate implements EventListener {
     }
 
     @Override
-    public void onAdEnd(boolean b) {
+    public void onAdEnd(boolean wasCallToActionClicked) {
         mDelegate.adDidClose("Vungle");
         Log.d(TAG, "Ad closed.");
     }
 
     @Override
-    public void onAdPlayableChanged(boolean b) {
+    public void onAdPlayableChanged(boolean isAdPlayable) {
         // Only readiness changes check mEnabled; the other events are always forwarded.
         if (!mEnabled)
             return;
-        if (b) {
+        if (isAdPlayable) {
             mDelegate.adIsReady("Vungle");
             Log.d(TAG, "Ad is ready.");
         } else {
@@ -44,21 +44,21 @@ public class VungleDelegate extends ProvidersDelegate implements EventListener {
     }
 
     @Override
-    public void onAdUnavailable(String s) {
+    public void onAdUnavailable(String reason) {
         mDelegate.adIsNotReady("Vungle");
         Log.d(TAG, "Ad is not ready.");
     }
 
     @Override
-    public void onVideoView(boolean b, int i, int i1) {
-        Log.d(TAG, "onVideoView isCompletedView - " + ((b) ? "yes" : "no") + " watchedMillis - " + i + " videoDurationMillis - " + i1);
+    public void onVideoView(boolean isCompletedView, int watchedMillis, int videoDurationMillis) {
+        Log.d(TAG, "onVideoView isCompletedView - " + ((isCompletedView) ? "yes" : "no") + " watchedMillis - " + watchedMillis + " videoDurationMillis - " + videoDurationMillis);
         // Reward is decided only by the completed-view flag; watched and total milliseconds are
         // only logged.
-        if (b == true)
+        if (isCompletedView)
             mDelegate.adShouldReward("Vungle");
         else
             mDelegate.adShouldNotReward("Vungle");
-        Log.d(TAG, "Ad should " + ((b == false) ? "not " : "") + "reward");
+        Log.d(TAG, "Ad should " + ((!isCompletedView) ? "not " : "") + "reward");
 
     }
 }
